@@ -1,0 +1,25 @@
+package belrazo.com.movieeyes.activity;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ad listener for the welcome screen. Its c() callback moves on to the main activity.
+ */
+class WellcomeAdListener extends AdListener {
+
+    final WellcomeActivity activity;
+
+    WellcomeAdListener(WellcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c() {
+        activity.openMainActivity();
+    }
+
+    @Override
+    public void a() {
+        activity.interstitialAd.a();
+    }
+}
