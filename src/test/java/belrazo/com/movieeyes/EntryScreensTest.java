@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -60,10 +62,13 @@ public class EntryScreensTest extends AppTest {
     }
 
     @Test
-    public void welcomeSkipOpensMain() {
-        WellcomeActivity welcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
-        welcome.findViewById(R.id.bt_skip).performClick();
+    public void welcomeSkipBeforeTheAdLoadsOpensMainWithoutTheAd() {
+        ActivityController<WellcomeActivity> controller = Robolectric.buildActivity(WellcomeActivity.class);
+        // Queued ahead of the ad's load: the tap comes before the ad is ready.
+        new Handler(Looper.getMainLooper()).post(() -> controller.get().findViewById(R.id.bt_skip).performClick());
+        WellcomeActivity welcome = controller.setup().get();
         assertOpenedMain(welcome);
+        assertNull(latestDialog());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -21,6 +22,7 @@ import com.orm.SugarRecord;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -135,6 +137,7 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void feedbackOpensTheRatePageOrAMailOrCloses() {
         MainActivity main = start();
         Intent rate = feedback(main, DialogInterface.BUTTON_POSITIVE);
@@ -149,7 +152,10 @@ public class MainScreenTest extends AppTest {
 
     static Intent feedback(MainActivity main, int button) {
         shadowOf(main).clickMenuItem(R.id.action_feedback);
-        ((AlertDialog) latestDialog()).getButton(button).performClick();
+        AlertDialog dialog = (AlertDialog) latestDialog();
+        TextView text = (TextView) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0);
+        assertEquals(main.getResources().getDimension(R.dimen.text_size_1), text.getTextSize(), 0.5f);
+        dialog.getButton(button).performClick();
         idle();
         return shadowOf(main).getNextStartedActivity();
     }

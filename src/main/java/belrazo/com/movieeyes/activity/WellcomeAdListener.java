@@ -20,6 +20,9 @@ class WellcomeAdListener extends AdListener {
 
     @Override
     public void a() {
-        activity.interstitialAd.a();
+        // Skip may already have left this screen; then the ad is not shown.
+        if (!activity.isFinishing()) {
+            activity.interstitialAd.a();
+        }
     }
 }

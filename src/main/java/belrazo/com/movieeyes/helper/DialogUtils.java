@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.support.v7.app.AlertDialog;
 import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import belrazo.com.movieeyes.R;
@@ -69,7 +70,7 @@ public class DialogUtils {
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
         final TextView tv = new TextView(activity);
         tv.setText("程序猿正在加班改进中,请您多多支持哦!!\nwww.pgyer.com/search");
-        tv.setTextSize(res.getDimensionPixelOffset(R.dimen.text_size_1));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimensionPixelOffset(R.dimen.text_size_1));
         // Linkify.ALL makes the address in the text tappable; LinkMovementMethod is what lets the
         // TextView handle those taps.
         tv.setAutoLinkMask(Linkify.ALL);

@@ -18,9 +18,8 @@ public class PinyinDict {
     }
 
     private void loadDictionary() {
-        try {
-            BufferedInputStream is = new BufferedInputStream(
-                    getClass().getResourceAsStream("/assets/unicode_to_simple_pinyin.txt"));
+        try (BufferedInputStream is = new BufferedInputStream(
+                getClass().getResourceAsStream("/assets/unicode_to_simple_pinyin.txt"))) {
 
             properties = new Properties();
             properties.load(is);

@@ -19,6 +19,10 @@ public class PinyinExpander {
             if (String.valueOf(chara).matches("[\\u4E00-\\u9FA5]+")) {
 
                 String[] pinyinRaw = PinyinDict.getPinyin(chara);
+                if (pinyinRaw == null) {
+                    // No dictionary entry: the character counts as any other one.
+                    pinyinRaw = new String[] { "null!" };
+                }
                 pinyins[i] = new String[pinyinRaw.length];
 
                 for (int j = 0; j < pinyinRaw.length; j++) {
