@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -95,5 +97,14 @@ public abstract class AppTest {
 
     static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Taps the screen's clear item and confirms it.
+     */
+    static void clearThroughTheMenu(Activity activity) {
+        shadowOf(activity).clickMenuItem(R.id.action_clear);
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -29,12 +27,6 @@ public class FavoritesAndRecordsTest extends AppTest {
     static RecyclerView list(Activity activity, int fragmentId) {
         return (RecyclerView) ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(fragmentId).getView();
-    }
-
-    static void clearThroughTheMenu(Activity activity) {
-        shadowOf(activity).clickMenuItem(R.id.action_clear);
-        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     @Test

@@ -128,9 +128,7 @@ public class MainScreenTest extends AppTest {
     public void clearRecordsThroughTheDialog() throws Exception {
         SearchRecordManager.getInstance().addRecord("星际");
         MainActivity main = start();
-        shadowOf(main).clickMenuItem(R.id.action_clear);
-        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        clearThroughTheMenu(main);
         assertEquals(0, SugarRecord.count(SearchRecordDb.class));
         assertTrue(SearchRecordManager.getInstance().getKeys().isEmpty());
         assertEquals(0, ((AutoCompleteTextView) main.findViewById(R.id.actv_search)).getAdapter().getCount());
