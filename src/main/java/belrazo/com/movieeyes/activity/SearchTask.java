@@ -40,9 +40,10 @@ class SearchTask extends AsyncTask<Void, Void, List<SearchResultDb>> {
     protected List<SearchResultDb> doInBackground(Void... params) {
         try {
             URL url = new URL(LibJni.getHost() + "/search?key=" + URLEncoder.encode(key, "UTF-8") + "&page=" + page);
-            Scanner scanner = new Scanner(url.openStream(), "UTF-8").useDelimiter("\\A");
-            JSONArray array = new JSONArray(scanner.next());
-            scanner.close();
+            JSONArray array;
+            try (Scanner scanner = new Scanner(url.openStream(), "UTF-8").useDelimiter("\\A")) {
+                array = new JSONArray(scanner.next());
+            }
             List<SearchResultDb> results = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 JSONObject share = array.getJSONObject(i);
