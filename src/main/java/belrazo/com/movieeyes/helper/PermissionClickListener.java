@@ -15,6 +15,6 @@ class PermissionClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DialogOwner.requestPermission(owner, 12345);
+        DialogOwner.requestPermission(owner, DialogOwner.REQUEST_CODE);
     }
 }
