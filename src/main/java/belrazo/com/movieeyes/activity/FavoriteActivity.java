@@ -42,7 +42,7 @@ public class FavoriteActivity extends BaseActivity implements FavoriteFragment.O
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_clear) {
             DialogUtils.showConfirmDialog(this, getString(R.string.menu_favorite),
-                    getString(R.string.clear_confirm), new FavoriteDeleteListener(this));
+                    getString(R.string.clear_confirm), new FavoriteClearListener(this));
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -9,11 +9,11 @@ import belrazo.com.movieeyes.helper.ToastUtils;
  * Confirm callback that clears every stored favorite result, then asks the favorite screen to
  * redraw.
  */
-class FavoriteDeleteListener implements DialogUtils.ConfirmCallback {
+class FavoriteClearListener implements DialogUtils.ConfirmCallback {
 
     final FavoriteActivity activity;
 
-    FavoriteDeleteListener(FavoriteActivity activity) {
+    FavoriteClearListener(FavoriteActivity activity) {
         this.activity = activity;
     }
 
