@@ -3,13 +3,13 @@ package net.youmi.android.ads.listener;
 /**
  * Ad event hooks; errors arrive as a resource id rather than as message text.
  */
-public abstract interface AdListener {
+public interface AdListener {
 
-	public abstract void onOpen();
+	void onOpen();
 
-	public abstract void onError(int errorResId);
+	void onError(int errorResId);
 
-	public abstract void onClose();
+	void onClose();
 
-	public abstract void onClick();
+	void onClick();
 }

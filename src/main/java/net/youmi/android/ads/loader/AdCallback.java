@@ -4,14 +4,14 @@ package net.youmi.android.ads.loader;
  * Receives the outcome of showAd; it is registered with CallbackRegistry before any reflective
  * call.
  */
-public abstract interface AdCallback {
+public interface AdCallback {
 
-	public abstract void onResult(boolean isAdsAvailable);
+	void onResult(boolean isAdsAvailable);
 
-	public abstract void onClosed();
+	void onClosed();
 
-	public abstract void onReady();
+	void onReady();
 
-	public abstract void onError(int errorResId);
+	void onError(int errorResId);
 
 }
