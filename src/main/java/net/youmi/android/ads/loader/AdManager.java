@@ -37,14 +37,14 @@ public final class AdManager extends ContextHolder {
 	 * Returns null if loading or the reflective call fails; no exception reaches the caller.
 	 */
 	private Object createAdView() {
-		Object obj = null;
+		Object adView = null;
 		try {
 			loadAdClass();
-			obj = ReflectUtils.invokeMethod(adClass, MethodNames.getCreateViewMethodName(), null, adObject, null);
+			adView = ReflectUtils.invokeMethod(adClass, MethodNames.getCreateViewMethodName(), null, adObject, null);
 		} catch (Exception ex) {
 
 		}
-		return obj;
+		return adView;
 	}
 
 	// Loads the ad class and its instance by reflection, once each.

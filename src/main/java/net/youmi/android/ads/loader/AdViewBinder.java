@@ -59,17 +59,17 @@ public class AdViewBinder {
 	}
 
 	// Invokes a method of the ad view's class by reflection; returns null on failure.
-	private Object invokeOnView(String method, Class[] argsClass, Object object, Object[] argsValue) {
-		Object object2 = null;
+	private Object invokeOnView(String method, Class[] argsClass, Object target, Object[] argsValue) {
+		Object result = null;
 
 		try {
 			// The method is looked up on adView's runtime class. Every caller passes adView as the
 			// target too.
-			object2 = ReflectUtils.invokeMethod(adView.getClass(), method, argsClass, object, argsValue);
+			result = ReflectUtils.invokeMethod(adView.getClass(), method, argsClass, target, argsValue);
 		} catch (Exception e) {
 
 		}
 
-		return object2;
+		return result;
 	}
 }
