@@ -153,7 +153,7 @@ public class FilterableArrayAdapter<T> extends BaseAdapter implements Filterable
             } else {
                 // Matching ignores case and finds the text anywhere, not only at the start.
                 // Example: "ma" matches "Batman".
-                String prefixString = keyword.toString().toLowerCase();
+                String keywordText = keyword.toString().toLowerCase();
                 ArrayList<T> values = originalItems;
                 int count = values.size();
                 // A set keeps each item once even when several tokens match it. Equal items
@@ -167,9 +167,9 @@ public class FilterableArrayAdapter<T> extends BaseAdapter implements Filterable
                         String token = it.toString().toLowerCase();
                         // An item matches if any of its tokens, or its own text, contains the
                         // query.
-                        if (token.indexOf(prefixString) != -1) {
+                        if (token.indexOf(keywordText) != -1) {
                             matches.add(value);
-                        } else if (valueText.indexOf(prefixString) != -1) {
+                        } else if (valueText.indexOf(keywordText) != -1) {
                             matches.add(value);
                         }
                     }
@@ -206,8 +206,7 @@ public class FilterableArrayAdapter<T> extends BaseAdapter implements Filterable
      * Its own type parameter T hides the class's T. It copies the set into a new list.
      */
     public <T> List<T> toList(Set<T> items) {
-        ArrayList<T> list = new ArrayList<T>(items);
-        return list;
+        return new ArrayList<T>(items);
     }
 
 }
