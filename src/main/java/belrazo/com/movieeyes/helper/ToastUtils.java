@@ -15,7 +15,6 @@ public class ToastUtils {
      */
     public static void showToast(Context context, String msg) {
         // Must run on a thread with a Looper, usually the main thread, or makeText throws.
-        Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }
