@@ -10,7 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -93,6 +95,13 @@ public abstract class AppTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] { result }));
         idle();
+    }
+
+    /**
+     * The recycler view that the screen's list fragment shows.
+     */
+    static RecyclerView list(FragmentActivity activity, int fragmentId) {
+        return (RecyclerView) activity.getSupportFragmentManager().findFragmentById(fragmentId).getView();
     }
 
     static Dialog latestDialog() {

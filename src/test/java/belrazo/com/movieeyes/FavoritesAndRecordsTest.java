@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -23,11 +22,6 @@ import belrazo.com.movieeyes.db.bean.SearchResultDb;
 import belrazo.com.movieeyes.helper.SearchRecordManager;
 
 public class FavoritesAndRecordsTest extends AppTest {
-
-    static RecyclerView list(Activity activity, int fragmentId) {
-        return (RecyclerView) ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(fragmentId).getView();
-    }
 
     @Test
     public void favoritesAreListedOpenedDeletedAndCleared() throws Exception {
@@ -84,7 +78,7 @@ public class FavoritesAndRecordsTest extends AppTest {
         assertTrue(records.isFinishing());
         Intent result = shadowOf(records).getResultIntent();
         shadowOf(main).receiveResult(request.intent, shadowOf(records).getResultCode(), result);
-        RecyclerView results = MainScreenTest.list(main);
+        RecyclerView results = list(main, R.id.fragment_movielist);
         waitFor(() -> results.getAdapter().getItemCount() == 2);
         assertEquals("Moon Station Archive", ((TextView) MainScreenTest.row(results, 0).findViewById(R.id.tv_name)).getText());
     }

@@ -40,10 +40,6 @@ public class MainScreenTest extends AppTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static RecyclerView list(MainActivity main) {
-        return (RecyclerView) main.getSupportFragmentManager().findFragmentById(R.id.fragment_movielist).getView();
-    }
-
     /**
      * Types the keyword, taps search and waits for the list to hold the given rows (footer
      * included).
@@ -51,7 +47,7 @@ public class MainScreenTest extends AppTest {
     static RecyclerView search(MainActivity main, String keyword, int rows) throws Exception {
         ((TextView) main.findViewById(R.id.actv_search)).setText(keyword);
         main.findViewById(R.id.bt_search).performClick();
-        final RecyclerView list = list(main);
+        final RecyclerView list = list(main, R.id.fragment_movielist);
         waitFor(() -> list.getAdapter().getItemCount() == rows);
         return list;
     }
@@ -168,7 +164,7 @@ public class MainScreenTest extends AppTest {
         waitFor(() -> latestDialog() != null && latestDialog().isShowing());
         assertEquals(main.getString(R.string.main_search_failed),
                 ((TextView) latestDialog().findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText());
-        assertEquals(1, list(main).getAdapter().getItemCount());
+        assertEquals(1, list(main, R.id.fragment_movielist).getAdapter().getItemCount());
         assertEquals(0, SugarRecord.count(SearchRecordDb.class));
     }
 
